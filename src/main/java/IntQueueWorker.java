@@ -46,14 +46,11 @@ public class IntQueueWorker extends Thread
                     {
                         int i;
                         i = ((Integer)pending.elementAt(0)).intValue();
+                        pending.removeElementAt(0);
 
                         EventTarget.beginEvent(i);
 
                         EventTarget.finishEvent(i);
-
-                        // Removed only after both calls return, so an exception leaves the event
-                        // at the head to be retried next cycle.
-                        pending.removeElementAt(0);
                     }
 
                 if (EventTarget.suspended) EventTarget.tickSuspended();
@@ -61,9 +58,13 @@ public class IntQueueWorker extends Thread
                 idle = true;
                 Thread.sleep(100);
             }
+            catch (InterruptedException e)
+            {
+                return;
+            }
             catch (Exception e)
             {
-
+                e.printStackTrace();
             }
         }
     }

@@ -13,7 +13,6 @@ public class IntQueueWorker extends Thread
     public static void enqueue(int i)
     {
         if (pending == null) pending = new Vector(1, 1);
-        if (idle) ;
         pending.addElement(new Integer(i));
     }
 
